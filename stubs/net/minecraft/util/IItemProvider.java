@@ -1,0 +1,8 @@
+// Stand-in for Minecraft 1.15.2, written from this mod's calls; not Minecraft's code.
+package net.minecraft.util;
+
+import net.minecraft.item.Item;
+
+public interface IItemProvider {
+	Item func_199767_j();
+}

@@ -1,0 +1,5 @@
+// Stand-in for Forge 1.15.2, written from this mod's calls; not Forge's code.
+package net.minecraftforge.eventbus.api;
+
+public class Event {
+}
