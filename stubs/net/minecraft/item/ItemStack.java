@@ -42,10 +42,11 @@ public class ItemStack {
 
 	/** Wears the stack by the amount; when that uses it up, the callback runs and one item is gone. */
 	public <T extends LivingEntity> void func_222118_a(int amount, T entity, Consumer<T> onBroken) {
-		if (func_77973_b().func_77612_l() <= 0)
+		int maxDamage = func_77973_b().func_77612_l();
+		if (maxDamage <= 0)
 			return;
 		damage += amount;
-		if (damage >= item.func_77612_l()) {
+		if (damage >= maxDamage) {
 			onBroken.accept(entity);
 			count--;
 			damage = 0;
