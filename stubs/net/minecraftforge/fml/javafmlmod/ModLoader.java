@@ -8,9 +8,13 @@ import java.nio.file.FileSystems;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
@@ -32,16 +36,30 @@ import net.minecraftforge.registries.ObjectHolder;
 import sun.misc.Unsafe;
 
 /**
- * Loads mods as Forge does: scans the class files of each mod file (a jar or a folder), constructs
- * each @Mod class, posts the item registry event on its mod bus, then fills every @ObjectHolder
- * field from the registry.
+ * Loads mods as Forge does: skips a mod file (a jar or a folder) without META-INF/mods.toml, scans
+ * the class files of the others, constructs each @Mod class whose id its file's mods.toml lists,
+ * posts the item registry event on its mod bus, then fills every @ObjectHolder field from the
+ * registry.
  */
 public class ModLoader {
+	private static final Pattern MOD_ID = Pattern.compile("^\\s*modId\\s*=\\s*\"([^\"]*)\"", Pattern.MULTILINE);
+
 	public static void loadMods(Path... modFiles) throws Exception {
-		for (Path modFile : modFiles)
-			ModList.get().getAllScanData().add(scan(modFile));
+		List<AnnotationData> listedMods = new ArrayList<>();
+		for (Path modFile : modFiles) {
+			ModFileScanData scanData = new ModFileScanData();
+			List<String> modIds = scan(modFile, scanData);
+			if (modIds == null) {
+				System.err.println("Mod file " + modFile + " holds no META-INF/mods.toml; it is ignored");
+				continue;
+			}
+			ModList.get().getAllScanData().add(scanData);
+			for (AnnotationData mod : annotated(Collections.singleton(scanData), Mod.class))
+				if (modIds.contains(mod.getAnnotationData().get("value")))
+					listedMods.add(mod);
+		}
 		List<FMLJavaModLoadingContext> mods = new ArrayList<>();
-		for (AnnotationData mod : annotated(Mod.class)) {
+		for (AnnotationData mod : listedMods) {
 			active(new FMLJavaModLoadingContext((String) mod.getAnnotationData().get("value")));
 			Class.forName(mod.getClassType().getClassName()).getConstructor().newInstance();
 			mods.add(FMLJavaModLoadingContext.active);
@@ -55,7 +73,7 @@ public class ModLoader {
 		Field theUnsafe = Unsafe.class.getDeclaredField("theUnsafe");
 		theUnsafe.setAccessible(true);
 		Unsafe unsafe = (Unsafe) theUnsafe.get(null);
-		for (AnnotationData holder : annotated(ObjectHolder.class)) {
+		for (AnnotationData holder : annotated(ModList.get().getAllScanData(), ObjectHolder.class)) {
 			Field field = Class.forName(holder.getClassType().getClassName()).getDeclaredField(holder.getMemberName());
 			Object value = ForgeRegistries.ITEMS.getValue(new ResourceLocation((String) holder.getAnnotationData().get("value")));
 			unsafe.putObject(unsafe.staticFieldBase(field), unsafe.staticFieldOffset(field), value);
@@ -66,15 +84,18 @@ public class ModLoader {
 		FMLJavaModLoadingContext.active = mod;
 	}
 
-	private static List<AnnotationData> annotated(Class<?> annotation) {
-		return ModList.get().getAllScanData().stream().flatMap(scanData -> scanData.getAnnotations().stream())
+	private static List<AnnotationData> annotated(Collection<ModFileScanData> modFiles, Class<?> annotation) {
+		return modFiles.stream().flatMap(scanData -> scanData.getAnnotations().stream())
 				.filter(data -> data.getAnnotationType().equals(Type.getType(annotation))).collect(Collectors.toList());
 	}
 
-	private static ModFileScanData scan(Path modFile) throws IOException {
-		ModFileScanData scanData = new ModFileScanData();
+	/** Fills scanData with the mod file's annotations; returns the ids its mods.toml lists, or null without one. */
+	private static List<String> scan(Path modFile, ModFileScanData scanData) throws IOException {
 		try (FileSystem jar = Files.isDirectory(modFile) ? null : FileSystems.newFileSystem(modFile);
 				Stream<Path> files = Files.walk(jar == null ? modFile : jar.getPath("/"))) {
+			Path modsToml = (jar == null ? modFile : jar.getPath("/")).resolve("META-INF/mods.toml");
+			if (!Files.exists(modsToml))
+				return null;
 			for (Path file : (Iterable<Path>) files.filter(path -> path.toString().endsWith(".class"))::iterator) {
 				new ClassReader(Files.readAllBytes(file)).accept(new ClassVisitor(Opcodes.ASM9) {
 					private Type classType;
@@ -100,8 +121,11 @@ public class ModLoader {
 					}
 				}, ClassReader.SKIP_CODE);
 			}
+			List<String> modIds = new ArrayList<>();
+			for (Matcher modId = MOD_ID.matcher(Files.readString(modsToml)); modId.find();)
+				modIds.add(modId.group(1));
+			return modIds;
 		}
-		return scanData;
 	}
 
 	/** Adds the annotation to the scan data and fills in its values as the reader visits them. */
