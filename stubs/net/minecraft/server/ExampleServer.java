@@ -2,11 +2,11 @@
 package net.minecraft.server;
 
 import java.nio.file.Paths;
-import java.util.Collections;
 import java.util.stream.Collectors;
 
+import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
-import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.world.World;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.player.PlayerEvent;
@@ -32,10 +32,7 @@ public class ExampleServer {
 					MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
 					break;
 				case "respawn":
-					// Dying leaves behind everything the player carried.
-					Collections.fill(player.field_71071_by.field_70462_a, ItemStack.field_190927_a);
-					Collections.fill(player.field_71071_by.field_70460_b, ItemStack.field_190927_a);
-					MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerRespawnEvent(player, false));
+					player = respawn(player);
 					break;
 				case "night":
 					world.setDayTime(18000);
@@ -50,10 +47,24 @@ public class ExampleServer {
 			System.out.println("== " + action);
 			System.out.println("armor (boots, legs, body, helmet): " + player.field_71071_by.field_70460_b);
 			System.out.println("inventory: " + player.field_71071_by.field_70462_a.stream().filter(stack -> !stack.func_190926_b()).collect(Collectors.toList()));
-			System.out.println("TimesSpawned " + (int) player.getPersistentData().func_74769_h("TimesSpawned") + ", TimesDied "
-					+ (int) player.getPersistentData().func_74769_h("TimesDied"));
+			CompoundNBT persisted = player.getPersistentData().func_74775_l(PlayerEntity.PERSISTED_NBT_TAG);
+			System.out.println("TimesSpawned " + (int) persisted.func_74769_h("TimesSpawned") + ", TimesDied " + (int) persisted.func_74769_h("TimesDied"));
 			player.chat.subList(chatShown, player.chat.size()).forEach(line -> System.out.println("chat: " + line));
 			chatShown = player.chat.size();
 		}
+	}
+
+	/**
+	 * A respawn as the server and Forge do it: a new player entity in the same world, with an empty
+	 * inventory (dying leaves behind everything the player carried), the chat its connection received
+	 * and, of the old entity's persistent data, only the compound under PERSISTED_NBT_TAG; then the
+	 * respawn event for the new entity.
+	 */
+	public static ServerPlayerEntity respawn(ServerPlayerEntity player) {
+		ServerPlayerEntity respawned = new ServerPlayerEntity(player.field_70170_p);
+		respawned.chat.addAll(player.chat);
+		respawned.getPersistentData().func_218657_a(PlayerEntity.PERSISTED_NBT_TAG, player.getPersistentData().func_74775_l(PlayerEntity.PERSISTED_NBT_TAG));
+		MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerRespawnEvent(respawned, false));
+		return respawned;
 	}
 }

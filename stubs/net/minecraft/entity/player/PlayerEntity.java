@@ -9,6 +9,8 @@ import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.world.World;
 
 public abstract class PlayerEntity extends LivingEntity {
+	/** The key of the part of the persistent data that a respawned player entity keeps. */
+	public static final String PERSISTED_NBT_TAG = "PlayerPersisted";
 	public final PlayerInventory field_71071_by = new PlayerInventory();
 	/** The chat lines this player received. */
 	public final List<String> chat = new ArrayList<>();

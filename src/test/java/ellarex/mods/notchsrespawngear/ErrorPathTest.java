@@ -29,8 +29,8 @@ class ErrorPathTest {
 		}
 		assertEquals("Failed to load dependency entity for procedure " + procedure + "!" + System.lineSeparator() + "Failed to load dependency world for procedure "
 				+ procedure + "!" + System.lineSeparator(), printed.toString());
-		assertEquals(0, player.getPersistentData().func_74769_h("TimesSpawned"));
-		assertEquals(0, player.getPersistentData().func_74769_h("TimesDied"));
+		assertEquals(0, LoadedMod.persisted(player).func_74769_h("TimesSpawned"));
+		assertEquals(0, LoadedMod.persisted(player).func_74769_h("TimesDied"));
 		assertTrue(player.field_71071_by.field_70460_b.stream().allMatch(stack -> stack.func_190926_b()));
 		assertTrue(player.field_71071_by.field_70462_a.stream().allMatch(stack -> stack.func_190926_b()));
 		assertTrue(player.chat.isEmpty());

@@ -12,8 +12,11 @@ import ellarex.mods.notchsrespawngear.item.NotchsBetterArmorItem;
 import ellarex.mods.notchsrespawngear.item.NotchsBetterPickaxeItem;
 import ellarex.mods.notchsrespawngear.item.NotchsPickaxeItem;
 
+import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.item.Item;
+import net.minecraft.nbt.CompoundNBT;
+import net.minecraft.server.ExampleServer;
 import net.minecraft.world.World;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.player.PlayerEvent;
@@ -47,8 +50,14 @@ final class LoadedMod {
 		MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
 	}
 
-	static void respawn(ServerPlayerEntity player) {
-		MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerRespawnEvent(player, false));
+	/** The host builds a new player entity for the respawn; this returns it. */
+	static ServerPlayerEntity respawn(ServerPlayerEntity player) {
+		return ExampleServer.respawn(player);
+	}
+
+	/** The part of the player's data that a respawn keeps, where the counts live. */
+	static CompoundNBT persisted(ServerPlayerEntity player) {
+		return player.getPersistentData().func_74775_l(PlayerEntity.PERSISTED_NBT_TAG);
 	}
 
 	/** The tier's set in armor slot order: boots, legs, body, helmet. */

@@ -26,7 +26,7 @@ class StartWithNotchProcedureTest {
 		ServerPlayerEntity player = LoadedMod.player(true);
 		LoadedMod.login(player);
 		assertEquals(LoadedMod.armorSet(0), armor(player));
-		assertEquals(1, player.getPersistentData().func_74769_h("TimesSpawned"));
+		assertEquals(1, LoadedMod.persisted(player).func_74769_h("TimesSpawned"));
 		assertEquals(1, player.chat.size());
 		assertTrue(LoadedMod.NOTCH_LINES.contains(player.chat.get(0)), player.chat.get(0));
 	}
@@ -50,7 +50,7 @@ class StartWithNotchProcedureTest {
 		Collections.fill(player.field_71071_by.field_70460_b, ItemStack.field_190927_a);
 		LoadedMod.login(player);
 		assertTrue(player.field_71071_by.field_70460_b.stream().allMatch(ItemStack::func_190926_b));
-		assertEquals(2, player.getPersistentData().func_74769_h("TimesSpawned"));
+		assertEquals(2, LoadedMod.persisted(player).func_74769_h("TimesSpawned"));
 		assertEquals(1, player.chat.size());
 	}
 }

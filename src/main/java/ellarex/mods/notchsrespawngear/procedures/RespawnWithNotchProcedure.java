@@ -15,6 +15,7 @@ import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.world.World;
 import net.minecraftforge.common.MinecraftForge;
@@ -24,7 +25,7 @@ import net.minecraftforge.items.ItemHandlerHelper;
 
 /**
  * Hands out tiered Notch gear on every respawn. The tier depends on the count kept in this
- * entity's persistent data under TimesDied.
+ * entity's persisted data under TimesDied.
  */
 @NotchsrespawngearModElements.ModElement.Tag
 public class RespawnWithNotchProcedure extends NotchsrespawngearModElements.ModElement {
@@ -67,12 +68,14 @@ public class RespawnWithNotchProcedure extends NotchsrespawngearModElements.ModE
 		}
 		Entity entity = (Entity) dependencies.get("entity");
 		World world = (World) dependencies.get("world");
+		// The count lives under PERSISTED_NBT_TAG, the only part of the data a respawned player keeps.
+		CompoundNBT persisted = entity.getPersistentData().func_74775_l(PlayerEntity.PERSISTED_NBT_TAG);
+		entity.getPersistentData().func_218657_a(PlayerEntity.PERSISTED_NBT_TAG, persisted);
 		{
-			Entity _ent = entity;
 			// This runs before any tier check, so the tiers see the new count: the respawn that
 			// raises it to 25 is the first to get the Better set. It also runs for entities that
 			// are not players, although every gear step below needs a PlayerEntity.
-			_ent.getPersistentData().func_74780_a("TimesDied", (_ent.getPersistentData().func_74769_h("TimesDied") + 1));
+			persisted.func_74780_a("TimesDied", (persisted.func_74769_h("TimesDied") + 1));
 		}
 		// Torches when respawning at night
 		if (!world.func_72935_r()) {
@@ -84,7 +87,7 @@ public class RespawnWithNotchProcedure extends NotchsrespawngearModElements.ModE
 		}
 		// The three ranges, below 25, from 25 up to below 50, and 50 or more, do not overlap. The
 		// count does not change between the checks, so exactly one tier runs per respawn.
-		if (entity.getPersistentData().func_74769_h("TimesDied") < 25) {
+		if (persisted.func_74769_h("TimesDied") < 25) {
 			if (entity instanceof PlayerEntity) {
 				// giveItemToPlayer puts the stack into the inventory and drops whatever does not
 				// fit at the player, so a full inventory does not lose the pickaxe.
@@ -148,7 +151,7 @@ public class RespawnWithNotchProcedure extends NotchsrespawngearModElements.ModE
 		}
 		// Same steps as the first tier, using the Better items. The message lines sit in different
 		// branches here, so each line's odds are not the same from tier to tier.
-		if (entity.getPersistentData().func_74769_h("TimesDied") >= 25 && entity.getPersistentData().func_74769_h("TimesDied") < 50) {
+		if (persisted.func_74769_h("TimesDied") >= 25 && persisted.func_74769_h("TimesDied") < 50) {
 			if (entity instanceof PlayerEntity) {
 				ItemStack _setstack = new ItemStack(NotchsBetterPickaxeItem.block, (int) (1));
 				_setstack.func_190920_e((int) (1));
@@ -203,7 +206,7 @@ public class RespawnWithNotchProcedure extends NotchsrespawngearModElements.ModE
 		}
 		// This top tier has no upper bound: every respawn from a count of 50 onward gets the Best
 		// set.
-		if (entity.getPersistentData().func_74769_h("TimesDied") >= 50) {
+		if (persisted.func_74769_h("TimesDied") >= 50) {
 			if (entity instanceof PlayerEntity) {
 				ItemStack _setstack = new ItemStack(NotchsBestPickaxeItem.block, (int) (1));
 				_setstack.func_190920_e((int) (1));

@@ -10,6 +10,7 @@ import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.world.World;
 import net.minecraftforge.common.MinecraftForge;
@@ -52,13 +53,15 @@ public class StartWithNotchProcedure extends NotchsrespawngearModElements.ModEle
 		}
 		Entity entity = (Entity) dependencies.get("entity");
 		World world = (World) dependencies.get("world");
+		// The count lives under PERSISTED_NBT_TAG, the only part of the data a respawned player keeps.
+		CompoundNBT persisted = entity.getPersistentData().func_74775_l(PlayerEntity.PERSISTED_NBT_TAG);
+		entity.getPersistentData().func_218657_a(PlayerEntity.PERSISTED_NBT_TAG, persisted);
 		// Gear is only handed out on the first login; empty armor slots get Notch's armor
-		if (entity.getPersistentData().func_74769_h("TimesSpawned") < 1) {
+		if (persisted.func_74769_h("TimesSpawned") < 1) {
 			{
-				Entity _ent = entity;
 				// The count is raised before the slot checks, so the guard above fails on every
 				// later login, even one where no slot was filled.
-				_ent.getPersistentData().func_74780_a("TimesSpawned", (_ent.getPersistentData().func_74769_h("TimesSpawned") + 1));
+				persisted.func_74780_a("TimesSpawned", (persisted.func_74769_h("TimesSpawned") + 1));
 			}
 			// A slot is filled only when its item equals the item of the comparison stack. Armor
 			// already worn stays in place and is not overwritten.
@@ -123,8 +126,7 @@ public class StartWithNotchProcedure extends NotchsrespawngearModElements.ModEle
 			}
 		} else {
 			// Later logins only raise the count; nothing is given.
-			Entity _ent = entity;
-			_ent.getPersistentData().func_74780_a("TimesSpawned", (_ent.getPersistentData().func_74769_h("TimesSpawned") + 1));
+			persisted.func_74780_a("TimesSpawned", (persisted.func_74769_h("TimesSpawned") + 1));
 		}
 	}
 }
