@@ -15,6 +15,7 @@ import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Blocks;
 import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.text.TextComponentString;
 import net.minecraft.world.World;
 import net.minecraftforge.common.MinecraftForge;
@@ -24,8 +25,8 @@ import net.minecraftforge.fml.common.gameevent.PlayerEvent;
 import net.minecraftforge.items.ItemHandlerHelper;
 
 /**
- * Gives tiered gear on every respawn. The tier comes from a per-entity death count stored under
- * "TimesDied".
+ * Gives tiered gear on every respawn. The tier comes from a death count kept in the player's
+ * persisted data under "TimesDied".
  */
 @ElementsNotchsrespawngearMod.ModElement.Tag
 public class ProcedureRespawnWithNotch extends ElementsNotchsrespawngearMod.ModElement {
@@ -73,10 +74,13 @@ public class ProcedureRespawnWithNotch extends ElementsNotchsrespawngearMod.ModE
 		}
 		Entity entity = (Entity) dependencies.get("entity");
 		World world = (World) dependencies.get("world");
+		// The count lives under PERSISTED_NBT_TAG, the only part of the data a respawned player keeps.
+		NBTTagCompound persisted = entity.getEntityData().func_74775_l(EntityPlayer.PERSISTED_NBT_TAG);
+		entity.getEntityData().func_74782_a(EntityPlayer.PERSISTED_NBT_TAG, persisted);
 		// The count is raised before the tier checks, so the value compared below includes this
 		// respawn: a stored 24 becomes 25 and selects the second tier. Non-player entities are
 		// counted too, though they receive nothing.
-		entity.getEntityData().func_74780_a("TimesDied", (entity.getEntityData().func_74769_h("TimesDied") + 1));
+		persisted.func_74780_a("TimesDied", (persisted.func_74769_h("TimesDied") + 1));
 		// When world.func_72935_r() is false, a player also gets six of Blocks.field_150478_aa on
 		// top of the tier gear.
 		if (!world.func_72935_r()) {
@@ -89,7 +93,7 @@ public class ProcedureRespawnWithNotch extends ElementsNotchsrespawngearMod.ModE
 			}
 		}
 		// The gear tier depends on how many times the player has died
-		if (entity.getEntityData().func_74769_h("TimesDied") < 25) {
+		if (persisted.func_74769_h("TimesDied") < 25) {
 			// The first tier covers counts below 25, the second starts at exactly 25 and the last
 			// at 50. With any non-NaN count exactly one of the three blocks runs.
 			if (entity instanceof EntityPlayer) {
@@ -148,7 +152,7 @@ public class ProcedureRespawnWithNotch extends ElementsNotchsrespawngearMod.ModE
 		}
 		// Same steps as the first tier with the Better items. The message pool is the same five
 		// lines; only their order, and so their odds, differs.
-		if ((entity.getEntityData().func_74769_h("TimesDied") >= 25) && (entity.getEntityData().func_74769_h("TimesDied") < 50)) {
+		if ((persisted.func_74769_h("TimesDied") >= 25) && (persisted.func_74769_h("TimesDied") < 50)) {
 			if (entity instanceof EntityPlayer) {
 				ItemStack _setstack = new ItemStack(ItemNotchsBetterPickaxe.block, (int) (1));
 				_setstack.func_190920_e((int) (1));
@@ -197,7 +201,7 @@ public class ProcedureRespawnWithNotch extends ElementsNotchsrespawngearMod.ModE
 			}
 		}
 		// There is no upper bound: every count from 50 on keeps the Best items.
-		if ((entity.getEntityData().func_74769_h("TimesDied") >= 50)) {
+		if ((persisted.func_74769_h("TimesDied") >= 50)) {
 			if (entity instanceof EntityPlayer) {
 				ItemStack _setstack = new ItemStack(ItemNotchsBestPickaxe.block, (int) (1));
 				_setstack.func_190920_e((int) (1));

@@ -10,6 +10,7 @@ import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Blocks;
 import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.text.TextComponentString;
 import net.minecraft.world.World;
 import net.minecraftforge.common.MinecraftForge;
@@ -60,11 +61,14 @@ public class ProcedureStartWithNotch extends ElementsNotchsrespawngearMod.ModEle
 		}
 		Entity entity = (Entity) dependencies.get("entity");
 		World world = (World) dependencies.get("world");
+		// The count lives under PERSISTED_NBT_TAG, the only part of the data a respawned player keeps.
+		NBTTagCompound persisted = entity.getEntityData().func_74775_l(EntityPlayer.PERSISTED_NBT_TAG);
+		entity.getEntityData().func_74782_a(EntityPlayer.PERSISTED_NBT_TAG, persisted);
 		// Only the first login equips empty armor slots
-		if (entity.getEntityData().func_74769_h("TimesSpawned") < 1) {
+		if (persisted.func_74769_h("TimesSpawned") < 1) {
 			// Raised before the slot checks. The else branch raises it as well, so every login
 			// counts, and once the count reaches 1 this branch is skipped.
-			entity.getEntityData().func_74780_a("TimesSpawned", (entity.getEntityData().func_74769_h("TimesSpawned") + 1));
+			persisted.func_74780_a("TimesSpawned", (persisted.func_74769_h("TimesSpawned") + 1));
 			// A slot counts as free only when its item equals that of a new Blocks.field_150350_a
 			// stack; an occupied slot is left as it is. For a non-player the test reads
 			// ItemStack.field_190927_a, but every write below also requires EntityPlayer, so
@@ -123,7 +127,7 @@ public class ProcedureStartWithNotch extends ElementsNotchsrespawngearMod.ModEle
 			}
 		} else {
 			// Later logins only count; they equip nothing.
-			entity.getEntityData().func_74780_a("TimesSpawned", (entity.getEntityData().func_74769_h("TimesSpawned") + 1));
+			persisted.func_74780_a("TimesSpawned", (persisted.func_74769_h("TimesSpawned") + 1));
 		}
 	}
 
