@@ -41,7 +41,7 @@ public class ItemNotchsArmor extends ElementsNotchsrespawngearMod.ModElement {
 		// three tiers share the notchs_armor_ texture prefix, so they look the same when worn.
 		ItemArmor.ArmorMaterial enuma = EnumHelper.addArmorMaterial("NOTCHS_ARMOR",
 				"notchsrespawngear:notchs_armor_", 2, new int[] { 2, 3, 4, 2 }, 0,
-				(net.minecraft.util.SoundEvent) net.minecraft.util.SoundEvent.field_187505_a
+				net.minecraft.util.SoundEvent.field_187505_a
 						.func_82594_a(new ResourceLocation("")),
 				0.2F);
 		// Suppliers defer construction until the registry event; each registry name must match an

@@ -41,7 +41,7 @@ public class ItemNotchsBestArmor extends ElementsNotchsrespawngearMod.ModElement
 		// tiers.
 		ItemArmor.ArmorMaterial enuma2 = EnumHelper.addArmorMaterial("NOTCHS_BEST_ARMOR",
 				"notchsrespawngear:notchs_armor_", 3, new int[] { 3, 5, 6, 3 }, 0,
-				(net.minecraft.util.SoundEvent) net.minecraft.util.SoundEvent.field_187505_a
+				net.minecraft.util.SoundEvent.field_187505_a
 						.func_82594_a(new ResourceLocation("")),
 				0.7F);
 		// Each registry name here must match its ObjectHolder string, or that field stays null.

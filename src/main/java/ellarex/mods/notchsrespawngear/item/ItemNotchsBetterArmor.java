@@ -40,7 +40,7 @@ public class ItemNotchsBetterArmor extends ElementsNotchsrespawngearMod.ModEleme
 		// the same as the best tier; toughness is 0.4.
 		ItemArmor.ArmorMaterial enuma1 = EnumHelper.addArmorMaterial("NOTCHS_BETTER_ARMOR",
 				"notchsrespawngear:notchs_armor_", 3, new int[] { 2, 4, 5, 2 }, 0,
-				(net.minecraft.util.SoundEvent) net.minecraft.util.SoundEvent.field_187505_a
+				net.minecraft.util.SoundEvent.field_187505_a
 						.func_82594_a(new ResourceLocation("")),
 				0.4F);
 		// Registry names must match the ObjectHolder strings above; items are built only when the

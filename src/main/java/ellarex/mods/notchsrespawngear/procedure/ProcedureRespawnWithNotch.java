@@ -85,8 +85,8 @@ public class ProcedureRespawnWithNotch extends ElementsNotchsrespawngearMod.ModE
 		// top of the tier gear.
 		if (!world.func_72935_r()) {
 			if (entity instanceof EntityPlayer) {
-				ItemStack _setstack = new ItemStack(Blocks.field_150478_aa, (int) (1));
-				_setstack.func_190920_e((int) (6));
+				ItemStack _setstack = new ItemStack(Blocks.field_150478_aa, 1);
+				_setstack.func_190920_e(6);
 				// Goes through ItemHandlerHelper, so a full inventory drops the stack at the
 				// player rather than losing it.
 				ItemHandlerHelper.giveItemToPlayer(((EntityPlayer) entity), _setstack);
@@ -97,27 +97,27 @@ public class ProcedureRespawnWithNotch extends ElementsNotchsrespawngearMod.ModE
 			// The first tier covers counts below 25, the second starts at exactly 25 and the last
 			// at 50. With any non-NaN count exactly one of the three blocks runs.
 			if (entity instanceof EntityPlayer) {
-				ItemStack _setstack = new ItemStack(ItemNotchsPickaxe.block, (int) (1));
-				_setstack.func_190920_e((int) (1));
+				ItemStack _setstack = new ItemStack(ItemNotchsPickaxe.block, 1);
+				_setstack.func_190920_e(1);
 				ItemHandlerHelper.giveItemToPlayer(((EntityPlayer) entity), _setstack);
 			}
 			// Armor slot indices run boots 0, legs 1, body 2, helmet 3. set replaces whatever is
 			// in the slot, and the previous piece is not moved into the inventory.
 			if (entity instanceof EntityPlayer)
-				((EntityPlayer) entity).field_71071_by.field_70460_b.set(3, new ItemStack(ItemNotchsArmor.helmet, (int) (1)));
+				((EntityPlayer) entity).field_71071_by.field_70460_b.set(3, new ItemStack(ItemNotchsArmor.helmet, 1));
 			// func_70296_d is called only for EntityPlayerMP, once after each slot write.
 			if (entity instanceof EntityPlayerMP)
 				((EntityPlayerMP) entity).field_71071_by.func_70296_d();
 			if (entity instanceof EntityPlayer)
-				((EntityPlayer) entity).field_71071_by.field_70460_b.set(2, new ItemStack(ItemNotchsArmor.body, (int) (1)));
+				((EntityPlayer) entity).field_71071_by.field_70460_b.set(2, new ItemStack(ItemNotchsArmor.body, 1));
 			if (entity instanceof EntityPlayerMP)
 				((EntityPlayerMP) entity).field_71071_by.func_70296_d();
 			if (entity instanceof EntityPlayer)
-				((EntityPlayer) entity).field_71071_by.field_70460_b.set(1, new ItemStack(ItemNotchsArmor.legs, (int) (1)));
+				((EntityPlayer) entity).field_71071_by.field_70460_b.set(1, new ItemStack(ItemNotchsArmor.legs, 1));
 			if (entity instanceof EntityPlayerMP)
 				((EntityPlayerMP) entity).field_71071_by.func_70296_d();
 			if (entity instanceof EntityPlayer)
-				((EntityPlayer) entity).field_71071_by.field_70460_b.set(0, new ItemStack(ItemNotchsArmor.boots, (int) (1)));
+				((EntityPlayer) entity).field_71071_by.field_70460_b.set(0, new ItemStack(ItemNotchsArmor.boots, 1));
 			if (entity instanceof EntityPlayerMP)
 				((EntityPlayerMP) entity).field_71071_by.func_70296_d();
 			// Each Math.random() call is a fresh draw, so the five messages come out at 12.5%,
@@ -154,24 +154,24 @@ public class ProcedureRespawnWithNotch extends ElementsNotchsrespawngearMod.ModE
 		// lines; only their order, and so their odds, differs.
 		if ((persisted.func_74769_h("TimesDied") >= 25) && (persisted.func_74769_h("TimesDied") < 50)) {
 			if (entity instanceof EntityPlayer) {
-				ItemStack _setstack = new ItemStack(ItemNotchsBetterPickaxe.block, (int) (1));
-				_setstack.func_190920_e((int) (1));
+				ItemStack _setstack = new ItemStack(ItemNotchsBetterPickaxe.block, 1);
+				_setstack.func_190920_e(1);
 				ItemHandlerHelper.giveItemToPlayer(((EntityPlayer) entity), _setstack);
 			}
 			if (entity instanceof EntityPlayer)
-				((EntityPlayer) entity).field_71071_by.field_70460_b.set(3, new ItemStack(ItemNotchsBetterArmor.helmet, (int) (1)));
+				((EntityPlayer) entity).field_71071_by.field_70460_b.set(3, new ItemStack(ItemNotchsBetterArmor.helmet, 1));
 			if (entity instanceof EntityPlayerMP)
 				((EntityPlayerMP) entity).field_71071_by.func_70296_d();
 			if (entity instanceof EntityPlayer)
-				((EntityPlayer) entity).field_71071_by.field_70460_b.set(2, new ItemStack(ItemNotchsBetterArmor.body, (int) (1)));
+				((EntityPlayer) entity).field_71071_by.field_70460_b.set(2, new ItemStack(ItemNotchsBetterArmor.body, 1));
 			if (entity instanceof EntityPlayerMP)
 				((EntityPlayerMP) entity).field_71071_by.func_70296_d();
 			if (entity instanceof EntityPlayer)
-				((EntityPlayer) entity).field_71071_by.field_70460_b.set(1, new ItemStack(ItemNotchsBetterArmor.legs, (int) (1)));
+				((EntityPlayer) entity).field_71071_by.field_70460_b.set(1, new ItemStack(ItemNotchsBetterArmor.legs, 1));
 			if (entity instanceof EntityPlayerMP)
 				((EntityPlayerMP) entity).field_71071_by.func_70296_d();
 			if (entity instanceof EntityPlayer)
-				((EntityPlayer) entity).field_71071_by.field_70460_b.set(0, new ItemStack(ItemNotchsBetterArmor.boots, (int) (1)));
+				((EntityPlayer) entity).field_71071_by.field_70460_b.set(0, new ItemStack(ItemNotchsBetterArmor.boots, 1));
 			if (entity instanceof EntityPlayerMP)
 				((EntityPlayerMP) entity).field_71071_by.func_70296_d();
 			if ((Math.random() < 0.5)) {
@@ -203,24 +203,24 @@ public class ProcedureRespawnWithNotch extends ElementsNotchsrespawngearMod.ModE
 		// There is no upper bound: every count from 50 on keeps the Best items.
 		if ((persisted.func_74769_h("TimesDied") >= 50)) {
 			if (entity instanceof EntityPlayer) {
-				ItemStack _setstack = new ItemStack(ItemNotchsBestPickaxe.block, (int) (1));
-				_setstack.func_190920_e((int) (1));
+				ItemStack _setstack = new ItemStack(ItemNotchsBestPickaxe.block, 1);
+				_setstack.func_190920_e(1);
 				ItemHandlerHelper.giveItemToPlayer(((EntityPlayer) entity), _setstack);
 			}
 			if (entity instanceof EntityPlayer)
-				((EntityPlayer) entity).field_71071_by.field_70460_b.set(3, new ItemStack(ItemNotchsBestArmor.helmet, (int) (1)));
+				((EntityPlayer) entity).field_71071_by.field_70460_b.set(3, new ItemStack(ItemNotchsBestArmor.helmet, 1));
 			if (entity instanceof EntityPlayerMP)
 				((EntityPlayerMP) entity).field_71071_by.func_70296_d();
 			if (entity instanceof EntityPlayer)
-				((EntityPlayer) entity).field_71071_by.field_70460_b.set(2, new ItemStack(ItemNotchsBestArmor.body, (int) (1)));
+				((EntityPlayer) entity).field_71071_by.field_70460_b.set(2, new ItemStack(ItemNotchsBestArmor.body, 1));
 			if (entity instanceof EntityPlayerMP)
 				((EntityPlayerMP) entity).field_71071_by.func_70296_d();
 			if (entity instanceof EntityPlayer)
-				((EntityPlayer) entity).field_71071_by.field_70460_b.set(1, new ItemStack(ItemNotchsBestArmor.legs, (int) (1)));
+				((EntityPlayer) entity).field_71071_by.field_70460_b.set(1, new ItemStack(ItemNotchsBestArmor.legs, 1));
 			if (entity instanceof EntityPlayerMP)
 				((EntityPlayerMP) entity).field_71071_by.func_70296_d();
 			if (entity instanceof EntityPlayer)
-				((EntityPlayer) entity).field_71071_by.field_70460_b.set(0, new ItemStack(ItemNotchsBestArmor.boots, (int) (1)));
+				((EntityPlayer) entity).field_71071_by.field_70460_b.set(0, new ItemStack(ItemNotchsBestArmor.boots, 1));
 			if (entity instanceof EntityPlayerMP)
 				((EntityPlayerMP) entity).field_71071_by.func_70296_d();
 			// Same odds layout as above: first line 12.5%, second 37.5%, third 6.25%, fourth

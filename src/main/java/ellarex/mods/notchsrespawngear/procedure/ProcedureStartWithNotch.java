@@ -73,15 +73,15 @@ public class ProcedureStartWithNotch extends ElementsNotchsrespawngearMod.ModEle
 			// stack; an occupied slot is left as it is. For a non-player the test reads
 			// ItemStack.field_190927_a, but every write below also requires EntityPlayer, so
 			// nothing is equipped.
-			if ((entity instanceof EntityPlayer ? ((EntityPlayer) entity).field_71071_by.field_70460_b.get(3) : ItemStack.field_190927_a).func_77973_b() == new ItemStack(Blocks.field_150350_a, (int) (1)).func_77973_b()) {
+			if ((entity instanceof EntityPlayer ? ((EntityPlayer) entity).field_71071_by.field_70460_b.get(3) : ItemStack.field_190927_a).func_77973_b() == new ItemStack(Blocks.field_150350_a, 1).func_77973_b()) {
 				if (entity instanceof EntityPlayer)
-					((EntityPlayer) entity).field_71071_by.field_70460_b.set(3, new ItemStack(ItemNotchsArmor.helmet, (int) (1)));
+					((EntityPlayer) entity).field_71071_by.field_70460_b.set(3, new ItemStack(ItemNotchsArmor.helmet, 1));
 				if (entity instanceof EntityPlayerMP)
 					((EntityPlayerMP) entity).field_71071_by.func_70296_d();
 			}
-			if ((entity instanceof EntityPlayer ? ((EntityPlayer) entity).field_71071_by.field_70460_b.get(2) : ItemStack.field_190927_a).func_77973_b() == new ItemStack(Blocks.field_150350_a, (int) (1)).func_77973_b()) {
+			if ((entity instanceof EntityPlayer ? ((EntityPlayer) entity).field_71071_by.field_70460_b.get(2) : ItemStack.field_190927_a).func_77973_b() == new ItemStack(Blocks.field_150350_a, 1).func_77973_b()) {
 				if (entity instanceof EntityPlayer)
-					((EntityPlayer) entity).field_71071_by.field_70460_b.set(2, new ItemStack(ItemNotchsArmor.body, (int) (1)));
+					((EntityPlayer) entity).field_71071_by.field_70460_b.set(2, new ItemStack(ItemNotchsArmor.body, 1));
 				if (entity instanceof EntityPlayerMP)
 					((EntityPlayerMP) entity).field_71071_by.func_70296_d();
 				// A greeting is sent only when the body slot was filled. It uses the same odds
@@ -113,15 +113,15 @@ public class ProcedureStartWithNotch extends ElementsNotchsrespawngearMod.ModEle
 					}
 				}
 			}
-			if ((entity instanceof EntityPlayer ? ((EntityPlayer) entity).field_71071_by.field_70460_b.get(1) : ItemStack.field_190927_a).func_77973_b() == new ItemStack(Blocks.field_150350_a, (int) (1)).func_77973_b()) {
+			if ((entity instanceof EntityPlayer ? ((EntityPlayer) entity).field_71071_by.field_70460_b.get(1) : ItemStack.field_190927_a).func_77973_b() == new ItemStack(Blocks.field_150350_a, 1).func_77973_b()) {
 				if (entity instanceof EntityPlayer)
-					((EntityPlayer) entity).field_71071_by.field_70460_b.set(1, new ItemStack(ItemNotchsArmor.legs, (int) (1)));
+					((EntityPlayer) entity).field_71071_by.field_70460_b.set(1, new ItemStack(ItemNotchsArmor.legs, 1));
 				if (entity instanceof EntityPlayerMP)
 					((EntityPlayerMP) entity).field_71071_by.func_70296_d();
 			}
-			if ((entity instanceof EntityPlayer ? ((EntityPlayer) entity).field_71071_by.field_70460_b.get(0) : ItemStack.field_190927_a).func_77973_b() == new ItemStack(Blocks.field_150350_a, (int) (1)).func_77973_b()) {
+			if ((entity instanceof EntityPlayer ? ((EntityPlayer) entity).field_71071_by.field_70460_b.get(0) : ItemStack.field_190927_a).func_77973_b() == new ItemStack(Blocks.field_150350_a, 1).func_77973_b()) {
 				if (entity instanceof EntityPlayer)
-					((EntityPlayer) entity).field_71071_by.field_70460_b.set(0, new ItemStack(ItemNotchsArmor.boots, (int) (1)));
+					((EntityPlayer) entity).field_71071_by.field_70460_b.set(0, new ItemStack(ItemNotchsArmor.boots, 1));
 				if (entity instanceof EntityPlayerMP)
 					((EntityPlayerMP) entity).field_71071_by.func_70296_d();
 			}

@@ -80,8 +80,8 @@ public class RespawnWithNotchProcedure extends NotchsrespawngearModElements.ModE
 		// Torches when respawning at night
 		if (!world.func_72935_r()) {
 			if (entity instanceof PlayerEntity) {
-				ItemStack _setstack = new ItemStack(Blocks.field_150478_aa, (int) (1));
-				_setstack.func_190920_e((int) (6));
+				ItemStack _setstack = new ItemStack(Blocks.field_150478_aa, 1);
+				_setstack.func_190920_e(6);
 				ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) entity), (_setstack));
 			}
 		}
@@ -91,30 +91,30 @@ public class RespawnWithNotchProcedure extends NotchsrespawngearModElements.ModE
 			if (entity instanceof PlayerEntity) {
 				// giveItemToPlayer puts the stack into the inventory and drops whatever does not
 				// fit at the player, so a full inventory does not lose the pickaxe.
-				ItemStack _setstack = new ItemStack(NotchsPickaxeItem.block, (int) (1));
-				_setstack.func_190920_e((int) (1));
+				ItemStack _setstack = new ItemStack(NotchsPickaxeItem.block, 1);
+				_setstack.func_190920_e(1);
 				ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) entity), (_setstack));
 			}
 			// Armor slots are written outright by index: 3 helmet, 2 body, 1 legs, 0 boots.
 			// Whatever a slot held before is replaced, not handed back. The call after each write
 			// runs only for a ServerPlayerEntity.
 			if (entity instanceof PlayerEntity) {
-				((PlayerEntity) entity).field_71071_by.field_70460_b.set(3, new ItemStack(NotchsArmorItem.helmet, (int) (1)));
+				((PlayerEntity) entity).field_71071_by.field_70460_b.set(3, new ItemStack(NotchsArmorItem.helmet, 1));
 				if ((entity) instanceof ServerPlayerEntity)
 					((ServerPlayerEntity) (entity)).field_71071_by.func_70296_d();
 			}
 			if (entity instanceof PlayerEntity) {
-				((PlayerEntity) entity).field_71071_by.field_70460_b.set(2, new ItemStack(NotchsArmorItem.body, (int) (1)));
+				((PlayerEntity) entity).field_71071_by.field_70460_b.set(2, new ItemStack(NotchsArmorItem.body, 1));
 				if ((entity) instanceof ServerPlayerEntity)
 					((ServerPlayerEntity) (entity)).field_71071_by.func_70296_d();
 			}
 			if (entity instanceof PlayerEntity) {
-				((PlayerEntity) entity).field_71071_by.field_70460_b.set(1, new ItemStack(NotchsArmorItem.legs, (int) (1)));
+				((PlayerEntity) entity).field_71071_by.field_70460_b.set(1, new ItemStack(NotchsArmorItem.legs, 1));
 				if ((entity) instanceof ServerPlayerEntity)
 					((ServerPlayerEntity) (entity)).field_71071_by.func_70296_d();
 			}
 			if (entity instanceof PlayerEntity) {
-				((PlayerEntity) entity).field_71071_by.field_70460_b.set(0, new ItemStack(NotchsArmorItem.boots, (int) (1)));
+				((PlayerEntity) entity).field_71071_by.field_70460_b.set(0, new ItemStack(NotchsArmorItem.boots, 1));
 				if ((entity) instanceof ServerPlayerEntity)
 					((ServerPlayerEntity) (entity)).field_71071_by.func_70296_d();
 			}
@@ -153,27 +153,27 @@ public class RespawnWithNotchProcedure extends NotchsrespawngearModElements.ModE
 		// branches here, so each line's odds are not the same from tier to tier.
 		if (persisted.func_74769_h("TimesDied") >= 25 && persisted.func_74769_h("TimesDied") < 50) {
 			if (entity instanceof PlayerEntity) {
-				ItemStack _setstack = new ItemStack(NotchsBetterPickaxeItem.block, (int) (1));
-				_setstack.func_190920_e((int) (1));
+				ItemStack _setstack = new ItemStack(NotchsBetterPickaxeItem.block, 1);
+				_setstack.func_190920_e(1);
 				ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) entity), (_setstack));
 			}
 			if (entity instanceof PlayerEntity) {
-				((PlayerEntity) entity).field_71071_by.field_70460_b.set(3, new ItemStack(NotchsBetterArmorItem.helmet, (int) (1)));
+				((PlayerEntity) entity).field_71071_by.field_70460_b.set(3, new ItemStack(NotchsBetterArmorItem.helmet, 1));
 				if ((entity) instanceof ServerPlayerEntity)
 					((ServerPlayerEntity) (entity)).field_71071_by.func_70296_d();
 			}
 			if (entity instanceof PlayerEntity) {
-				((PlayerEntity) entity).field_71071_by.field_70460_b.set(2, new ItemStack(NotchsBetterArmorItem.body, (int) (1)));
+				((PlayerEntity) entity).field_71071_by.field_70460_b.set(2, new ItemStack(NotchsBetterArmorItem.body, 1));
 				if ((entity) instanceof ServerPlayerEntity)
 					((ServerPlayerEntity) (entity)).field_71071_by.func_70296_d();
 			}
 			if (entity instanceof PlayerEntity) {
-				((PlayerEntity) entity).field_71071_by.field_70460_b.set(1, new ItemStack(NotchsBetterArmorItem.legs, (int) (1)));
+				((PlayerEntity) entity).field_71071_by.field_70460_b.set(1, new ItemStack(NotchsBetterArmorItem.legs, 1));
 				if ((entity) instanceof ServerPlayerEntity)
 					((ServerPlayerEntity) (entity)).field_71071_by.func_70296_d();
 			}
 			if (entity instanceof PlayerEntity) {
-				((PlayerEntity) entity).field_71071_by.field_70460_b.set(0, new ItemStack(NotchsBetterArmorItem.boots, (int) (1)));
+				((PlayerEntity) entity).field_71071_by.field_70460_b.set(0, new ItemStack(NotchsBetterArmorItem.boots, 1));
 				if ((entity) instanceof ServerPlayerEntity)
 					((ServerPlayerEntity) (entity)).field_71071_by.func_70296_d();
 			}
@@ -208,27 +208,27 @@ public class RespawnWithNotchProcedure extends NotchsrespawngearModElements.ModE
 		// set.
 		if (persisted.func_74769_h("TimesDied") >= 50) {
 			if (entity instanceof PlayerEntity) {
-				ItemStack _setstack = new ItemStack(NotchsBestPickaxeItem.block, (int) (1));
-				_setstack.func_190920_e((int) (1));
+				ItemStack _setstack = new ItemStack(NotchsBestPickaxeItem.block, 1);
+				_setstack.func_190920_e(1);
 				ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) entity), (_setstack));
 			}
 			if (entity instanceof PlayerEntity) {
-				((PlayerEntity) entity).field_71071_by.field_70460_b.set(3, new ItemStack(NotchsBestArmorItem.helmet, (int) (1)));
+				((PlayerEntity) entity).field_71071_by.field_70460_b.set(3, new ItemStack(NotchsBestArmorItem.helmet, 1));
 				if ((entity) instanceof ServerPlayerEntity)
 					((ServerPlayerEntity) (entity)).field_71071_by.func_70296_d();
 			}
 			if (entity instanceof PlayerEntity) {
-				((PlayerEntity) entity).field_71071_by.field_70460_b.set(2, new ItemStack(NotchsBestArmorItem.body, (int) (1)));
+				((PlayerEntity) entity).field_71071_by.field_70460_b.set(2, new ItemStack(NotchsBestArmorItem.body, 1));
 				if ((entity) instanceof ServerPlayerEntity)
 					((ServerPlayerEntity) (entity)).field_71071_by.func_70296_d();
 			}
 			if (entity instanceof PlayerEntity) {
-				((PlayerEntity) entity).field_71071_by.field_70460_b.set(1, new ItemStack(NotchsBestArmorItem.legs, (int) (1)));
+				((PlayerEntity) entity).field_71071_by.field_70460_b.set(1, new ItemStack(NotchsBestArmorItem.legs, 1));
 				if ((entity) instanceof ServerPlayerEntity)
 					((ServerPlayerEntity) (entity)).field_71071_by.func_70296_d();
 			}
 			if (entity instanceof PlayerEntity) {
-				((PlayerEntity) entity).field_71071_by.field_70460_b.set(0, new ItemStack(NotchsBestArmorItem.boots, (int) (1)));
+				((PlayerEntity) entity).field_71071_by.field_70460_b.set(0, new ItemStack(NotchsBestArmorItem.boots, 1));
 				if ((entity) instanceof ServerPlayerEntity)
 					((ServerPlayerEntity) (entity)).field_71071_by.func_70296_d();
 			}

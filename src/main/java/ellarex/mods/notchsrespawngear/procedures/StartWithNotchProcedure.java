@@ -65,18 +65,18 @@ public class StartWithNotchProcedure extends NotchsrespawngearModElements.ModEle
 			}
 			// A slot is filled only when its item equals the item of the comparison stack. Armor
 			// already worn stays in place and is not overwritten.
-			if (((entity instanceof PlayerEntity ? ((PlayerEntity) entity).field_71071_by.field_70460_b.get((int) (3)) : ItemStack.field_190927_a))
-					.func_77973_b() == (new ItemStack(Blocks.field_150350_a, (int) (1))).func_77973_b()) {
+			if (((entity instanceof PlayerEntity ? ((PlayerEntity) entity).field_71071_by.field_70460_b.get(3) : ItemStack.field_190927_a))
+					.func_77973_b() == (new ItemStack(Blocks.field_150350_a, 1)).func_77973_b()) {
 				if (entity instanceof PlayerEntity) {
-					((PlayerEntity) entity).field_71071_by.field_70460_b.set(3, new ItemStack(NotchsArmorItem.helmet, (int) (1)));
+					((PlayerEntity) entity).field_71071_by.field_70460_b.set(3, new ItemStack(NotchsArmorItem.helmet, 1));
 					if ((entity) instanceof ServerPlayerEntity)
 						((ServerPlayerEntity) (entity)).field_71071_by.func_70296_d();
 				}
 			}
-			if (((entity instanceof PlayerEntity ? ((PlayerEntity) entity).field_71071_by.field_70460_b.get((int) (2)) : ItemStack.field_190927_a))
-					.func_77973_b() == (new ItemStack(Blocks.field_150350_a, (int) (1))).func_77973_b()) {
+			if (((entity instanceof PlayerEntity ? ((PlayerEntity) entity).field_71071_by.field_70460_b.get(2) : ItemStack.field_190927_a))
+					.func_77973_b() == (new ItemStack(Blocks.field_150350_a, 1)).func_77973_b()) {
 				if (entity instanceof PlayerEntity) {
-					((PlayerEntity) entity).field_71071_by.field_70460_b.set(2, new ItemStack(NotchsArmorItem.body, (int) (1)));
+					((PlayerEntity) entity).field_71071_by.field_70460_b.set(2, new ItemStack(NotchsArmorItem.body, 1));
 					if ((entity) instanceof ServerPlayerEntity)
 						((ServerPlayerEntity) (entity)).field_71071_by.func_70296_d();
 				}
@@ -108,18 +108,18 @@ public class StartWithNotchProcedure extends NotchsrespawngearModElements.ModEle
 								(false));
 				}
 			}
-			if (((entity instanceof PlayerEntity ? ((PlayerEntity) entity).field_71071_by.field_70460_b.get((int) (1)) : ItemStack.field_190927_a))
-					.func_77973_b() == (new ItemStack(Blocks.field_150350_a, (int) (1))).func_77973_b()) {
+			if (((entity instanceof PlayerEntity ? ((PlayerEntity) entity).field_71071_by.field_70460_b.get(1) : ItemStack.field_190927_a))
+					.func_77973_b() == (new ItemStack(Blocks.field_150350_a, 1)).func_77973_b()) {
 				if (entity instanceof PlayerEntity) {
-					((PlayerEntity) entity).field_71071_by.field_70460_b.set(1, new ItemStack(NotchsArmorItem.legs, (int) (1)));
+					((PlayerEntity) entity).field_71071_by.field_70460_b.set(1, new ItemStack(NotchsArmorItem.legs, 1));
 					if ((entity) instanceof ServerPlayerEntity)
 						((ServerPlayerEntity) (entity)).field_71071_by.func_70296_d();
 				}
 			}
-			if (((entity instanceof PlayerEntity ? ((PlayerEntity) entity).field_71071_by.field_70460_b.get((int) (0)) : ItemStack.field_190927_a))
-					.func_77973_b() == (new ItemStack(Blocks.field_150350_a, (int) (1))).func_77973_b()) {
+			if (((entity instanceof PlayerEntity ? ((PlayerEntity) entity).field_71071_by.field_70460_b.get(0) : ItemStack.field_190927_a))
+					.func_77973_b() == (new ItemStack(Blocks.field_150350_a, 1)).func_77973_b()) {
 				if (entity instanceof PlayerEntity) {
-					((PlayerEntity) entity).field_71071_by.field_70460_b.set(0, new ItemStack(NotchsArmorItem.boots, (int) (1)));
+					((PlayerEntity) entity).field_71071_by.field_70460_b.set(0, new ItemStack(NotchsArmorItem.boots, 1));
 					if ((entity) instanceof ServerPlayerEntity)
 						((ServerPlayerEntity) (entity)).field_71071_by.func_70296_d();
 				}
