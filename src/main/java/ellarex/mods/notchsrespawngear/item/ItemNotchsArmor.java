@@ -39,20 +39,20 @@ public class ItemNotchsArmor extends ElementsNotchsrespawngearMod.ModElement {
 		// The reduction array is indexed boots, legs, chest, helmet: 2+3+4+2 = 11 armor points for
 		// the full set. Durability factor 2 gives helmet 22, chest 32, legs 30, boots 26 uses. All
 		// three tiers share the notchs_armor_ texture prefix, so they look the same when worn.
-		ItemArmor.ArmorMaterial enuma = EnumHelper.addArmorMaterial("NOTCHS_ARMOR",
+		ItemArmor.ArmorMaterial armormaterial = EnumHelper.addArmorMaterial("NOTCHS_ARMOR",
 				"notchsrespawngear:notchs_armor_", 2, new int[] { 2, 3, 4, 2 }, 0,
 				net.minecraft.util.SoundEvent.field_187505_a
 						.func_82594_a(new ResourceLocation("")),
 				0.2F);
 		// Suppliers defer construction until the registry event; each registry name must match an
 		// ObjectHolder string above.
-		elements.items.add(() -> new ItemArmor(enuma, 0, EntityEquipmentSlot.HEAD)
+		elements.items.add(() -> new ItemArmor(armormaterial, 0, EntityEquipmentSlot.HEAD)
 				.func_77655_b("notchs_armorhelmet").setRegistryName("notchs_armorhelmet").func_77637_a(null));
-		elements.items.add(() -> new ItemArmor(enuma, 0, EntityEquipmentSlot.CHEST).func_77655_b("notchs_armorbody")
+		elements.items.add(() -> new ItemArmor(armormaterial, 0, EntityEquipmentSlot.CHEST).func_77655_b("notchs_armorbody")
 				.setRegistryName("notchs_armorbody").func_77637_a(null));
-		elements.items.add(() -> new ItemArmor(enuma, 0, EntityEquipmentSlot.LEGS)
+		elements.items.add(() -> new ItemArmor(armormaterial, 0, EntityEquipmentSlot.LEGS)
 				.func_77655_b("notchs_armorlegs").setRegistryName("notchs_armorlegs").func_77637_a(null));
-		elements.items.add(() -> new ItemArmor(enuma, 0, EntityEquipmentSlot.FEET)
+		elements.items.add(() -> new ItemArmor(armormaterial, 0, EntityEquipmentSlot.FEET)
 				.func_77655_b("notchs_armorboots").setRegistryName("notchs_armorboots").func_77637_a(null));
 	}
 

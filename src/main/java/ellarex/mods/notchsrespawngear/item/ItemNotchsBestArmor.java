@@ -39,19 +39,19 @@ public class ItemNotchsBestArmor extends ElementsNotchsrespawngearMod.ModElement
 		// Reduction {3,5,6,3} runs boots to helmet, 17 points for the full set; factor 3 gives
 		// helmet 33, chest 48, legs 45, boots 39 uses. Toughness 0.7 is the highest of the three
 		// tiers.
-		ItemArmor.ArmorMaterial enuma2 = EnumHelper.addArmorMaterial("NOTCHS_BEST_ARMOR",
+		ItemArmor.ArmorMaterial armormaterial = EnumHelper.addArmorMaterial("NOTCHS_BEST_ARMOR",
 				"notchsrespawngear:notchs_armor_", 3, new int[] { 3, 5, 6, 3 }, 0,
 				net.minecraft.util.SoundEvent.field_187505_a
 						.func_82594_a(new ResourceLocation("")),
 				0.7F);
 		// Each registry name here must match its ObjectHolder string, or that field stays null.
-		elements.items.add(() -> new ItemArmor(enuma2, 0, EntityEquipmentSlot.HEAD)
+		elements.items.add(() -> new ItemArmor(armormaterial, 0, EntityEquipmentSlot.HEAD)
 				.func_77655_b("notchs_best_armorhelmet").setRegistryName("notchs_best_armorhelmet").func_77637_a(null));
-		elements.items.add(() -> new ItemArmor(enuma2, 0, EntityEquipmentSlot.CHEST).func_77655_b("notchs_best_armorbody")
+		elements.items.add(() -> new ItemArmor(armormaterial, 0, EntityEquipmentSlot.CHEST).func_77655_b("notchs_best_armorbody")
 				.setRegistryName("notchs_best_armorbody").func_77637_a(null));
-		elements.items.add(() -> new ItemArmor(enuma2, 0, EntityEquipmentSlot.LEGS)
+		elements.items.add(() -> new ItemArmor(armormaterial, 0, EntityEquipmentSlot.LEGS)
 				.func_77655_b("notchs_best_armorlegs").setRegistryName("notchs_best_armorlegs").func_77637_a(null));
-		elements.items.add(() -> new ItemArmor(enuma2, 0, EntityEquipmentSlot.FEET)
+		elements.items.add(() -> new ItemArmor(armormaterial, 0, EntityEquipmentSlot.FEET)
 				.func_77655_b("notchs_best_armorboots").setRegistryName("notchs_best_armorboots").func_77637_a(null));
 	}
 

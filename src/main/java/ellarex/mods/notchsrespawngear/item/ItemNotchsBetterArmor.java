@@ -38,20 +38,20 @@ public class ItemNotchsBetterArmor extends ElementsNotchsrespawngearMod.ModEleme
 		// Reduction {2,4,5,2} runs boots to helmet, 13 points for a full set, between the plain
 		// (11) and best (17) tiers. Factor 3 gives helmet 33, chest 48, legs 45, boots 39 uses,
 		// the same as the best tier; toughness is 0.4.
-		ItemArmor.ArmorMaterial enuma1 = EnumHelper.addArmorMaterial("NOTCHS_BETTER_ARMOR",
+		ItemArmor.ArmorMaterial armormaterial = EnumHelper.addArmorMaterial("NOTCHS_BETTER_ARMOR",
 				"notchsrespawngear:notchs_armor_", 3, new int[] { 2, 4, 5, 2 }, 0,
 				net.minecraft.util.SoundEvent.field_187505_a
 						.func_82594_a(new ResourceLocation("")),
 				0.4F);
 		// Registry names must match the ObjectHolder strings above; items are built only when the
 		// supplier is called.
-		elements.items.add(() -> new ItemArmor(enuma1, 0, EntityEquipmentSlot.HEAD).func_77655_b("notchs_better_armorhelmet")
+		elements.items.add(() -> new ItemArmor(armormaterial, 0, EntityEquipmentSlot.HEAD).func_77655_b("notchs_better_armorhelmet")
 				.setRegistryName("notchs_better_armorhelmet").func_77637_a(null));
-		elements.items.add(() -> new ItemArmor(enuma1, 0, EntityEquipmentSlot.CHEST).func_77655_b("notchs_better_armorbody")
+		elements.items.add(() -> new ItemArmor(armormaterial, 0, EntityEquipmentSlot.CHEST).func_77655_b("notchs_better_armorbody")
 				.setRegistryName("notchs_better_armorbody").func_77637_a(null));
-		elements.items.add(() -> new ItemArmor(enuma1, 0, EntityEquipmentSlot.LEGS).func_77655_b("notchs_better_armorlegs")
+		elements.items.add(() -> new ItemArmor(armormaterial, 0, EntityEquipmentSlot.LEGS).func_77655_b("notchs_better_armorlegs")
 				.setRegistryName("notchs_better_armorlegs").func_77637_a(null));
-		elements.items.add(() -> new ItemArmor(enuma1, 0, EntityEquipmentSlot.FEET).func_77655_b("notchs_better_armorboots")
+		elements.items.add(() -> new ItemArmor(armormaterial, 0, EntityEquipmentSlot.FEET).func_77655_b("notchs_better_armorboots")
 				.setRegistryName("notchs_better_armorboots").func_77637_a(null));
 
 	}
