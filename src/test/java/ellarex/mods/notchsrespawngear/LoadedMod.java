@@ -68,7 +68,7 @@ final class LoadedMod {
 	}
 
 	static Item pickaxe(int tier) {
-		return new Item[] { NotchsPickaxeItem.block, NotchsBetterPickaxeItem.block, NotchsBestPickaxeItem.block }[tier];
+		return new Item[] { NotchsPickaxeItem.pickaxe, NotchsBetterPickaxeItem.pickaxe, NotchsBestPickaxeItem.pickaxe }[tier];
 	}
 
 	static HashMap<String, Object> dependencies(Object entity, Object world) {

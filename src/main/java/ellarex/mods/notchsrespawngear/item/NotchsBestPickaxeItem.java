@@ -22,7 +22,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @NotchsrespawngearModElements.ModElement.Tag
 public class NotchsBestPickaxeItem extends NotchsrespawngearModElements.ModElement {
 	@ObjectHolder("notchsrespawngear:notchs_best_pickaxe")
-	public static final Item block = null;
+	public static final Item pickaxe = null;
 	public NotchsBestPickaxeItem(NotchsrespawngearModElements instance) {
 		super(instance, 9);
 	}

@@ -22,7 +22,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @NotchsrespawngearModElements.ModElement.Tag
 public class NotchsBetterPickaxeItem extends NotchsrespawngearModElements.ModElement {
 	@ObjectHolder("notchsrespawngear:notchs_better_pickaxe")
-	public static final Item block = null;
+	public static final Item pickaxe = null;
 	public NotchsBetterPickaxeItem(NotchsrespawngearModElements instance) {
 		super(instance, 9);
 	}

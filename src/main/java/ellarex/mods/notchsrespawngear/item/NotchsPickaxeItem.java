@@ -22,7 +22,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @NotchsrespawngearModElements.ModElement.Tag
 public class NotchsPickaxeItem extends NotchsrespawngearModElements.ModElement {
 	@ObjectHolder("notchsrespawngear:notchs_pickaxe")
-	public static final Item block = null;
+	public static final Item pickaxe = null;
 	public NotchsPickaxeItem(NotchsrespawngearModElements instance) {
 		super(instance, 1);
 	}

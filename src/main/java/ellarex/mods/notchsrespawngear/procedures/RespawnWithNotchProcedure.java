@@ -91,7 +91,7 @@ public class RespawnWithNotchProcedure extends NotchsrespawngearModElements.ModE
 			if (entity instanceof PlayerEntity) {
 				// giveItemToPlayer puts the stack into the inventory and drops whatever does not
 				// fit at the player, so a full inventory does not lose the pickaxe.
-				ItemStack _setstack = new ItemStack(NotchsPickaxeItem.block, 1);
+				ItemStack _setstack = new ItemStack(NotchsPickaxeItem.pickaxe, 1);
 				_setstack.func_190920_e(1);
 				ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) entity), (_setstack));
 			}
@@ -153,7 +153,7 @@ public class RespawnWithNotchProcedure extends NotchsrespawngearModElements.ModE
 		// branches here, so each line's odds are not the same from tier to tier.
 		if (persisted.func_74769_h("TimesDied") >= 25 && persisted.func_74769_h("TimesDied") < 50) {
 			if (entity instanceof PlayerEntity) {
-				ItemStack _setstack = new ItemStack(NotchsBetterPickaxeItem.block, 1);
+				ItemStack _setstack = new ItemStack(NotchsBetterPickaxeItem.pickaxe, 1);
 				_setstack.func_190920_e(1);
 				ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) entity), (_setstack));
 			}
@@ -208,7 +208,7 @@ public class RespawnWithNotchProcedure extends NotchsrespawngearModElements.ModE
 		// set.
 		if (persisted.func_74769_h("TimesDied") >= 50) {
 			if (entity instanceof PlayerEntity) {
-				ItemStack _setstack = new ItemStack(NotchsBestPickaxeItem.block, 1);
+				ItemStack _setstack = new ItemStack(NotchsBestPickaxeItem.pickaxe, 1);
 				_setstack.func_190920_e(1);
 				ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) entity), (_setstack));
 			}
