@@ -42,17 +42,13 @@ public class ProcedureRespawnWithNotch extends ElementsNotchsrespawngearMod.ModE
 	public void onPlayerRespawned(PlayerEvent.PlayerRespawnEvent event) {
 		EntityPlayer player = event.player;
 		// The int casts truncate toward zero, so a position of -3.7 becomes -3, not -4.
-		int i = (int) player.field_70165_t;
-		int j = (int) player.field_70163_u;
-		int k = (int) player.field_70161_v;
-		World world = player.field_70170_p;
 		// Keys must match the names executeProcedure looks up. Only "entity" and "world" are read
 		// there.
 		HashMap<String, Object> dependencies = new HashMap<>();
-		dependencies.put("x", i);
-		dependencies.put("y", j);
-		dependencies.put("z", k);
-		dependencies.put("world", world);
+		dependencies.put("x", (int) player.field_70165_t);
+		dependencies.put("y", (int) player.field_70163_u);
+		dependencies.put("z", (int) player.field_70161_v);
+		dependencies.put("world", player.field_70170_p);
 		dependencies.put("entity", player);
 		dependencies.put("endconquered", event.isEndConquered());
 		dependencies.put("event", event);
